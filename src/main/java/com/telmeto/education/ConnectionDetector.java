@@ -1,0 +1,7 @@
+package com.telmeto.education;
+
+/**
+ * Held by SplashActivity; nothing is asked of it yet.
+ */
+public class ConnectionDetector {
+}
