@@ -46,7 +46,7 @@ public class Content extends AppCompatActivity {
 						page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 						ImageView image = new ImageView(this);
 						image.setImageBitmap(bitmap);
-							pages.addView(image);
+						pages.addView(image);
 					}
 				}
 			}

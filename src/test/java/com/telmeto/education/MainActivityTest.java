@@ -26,7 +26,7 @@ public class MainActivityTest {
 	private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 	private final ListView list = activity.findViewById(R.id.list);
 
-	private static String text(View row) {
+	static String text(View row) {
 		return ((TextView) row.findViewById(R.id.textView1)).getText().toString();
 	}
 

@@ -3,7 +3,6 @@ package com.telmeto.education;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class Start {
 				.getLaunchIntentForPackage("com.telmeto.education"));
 		ListView list = start(SplashActivityTest.waitForNextStartedActivity(splash)).findViewById(R.id.list);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			System.out.println(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textView1)).getText());
+			System.out.println(MainActivityTest.text(list.getAdapter().getView(i, null, list)));
 		}
 	}
 }
