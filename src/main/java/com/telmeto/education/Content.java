@@ -24,7 +24,7 @@ public class Content extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
-		LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+		LinearLayout pages = findViewById(R.id.pages);
 		String name = getIntent().getStringExtra("topic_name");
 
 		File file = new File(getCacheDir(), "lesson.pdf");

@@ -89,16 +89,15 @@ public class MainActivity extends AppCompatActivity {
 		PACKAGE_NAME = getApplicationContext().getPackageName();
 		ProjectChaptersAdapter adapter = new ProjectChaptersAdapter(
 				MainActivity.this, itemDesc);
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> l, View v, int position, long id) {
 
-				// The adapter is built from this same array, so position indexes it directly. The
-				// unary plus has no effect.
-				String Slecteditem = itemDesc[+position];
+				// The adapter is built from this same array, so position indexes it directly.
+				String Slecteditem = itemDesc[position];
 
 
 					// Stays empty if no title matches. The file number follows the title's leading

@@ -27,7 +27,7 @@ public View getView(int position, View view, ViewGroup parent) {
 LayoutInflater inflater = context.getLayoutInflater();
 View rowView = inflater.inflate(R.layout.chapterlist, null, true);
 
-TextView extratxt = (TextView) rowView.findViewById(R.id.textView1);
+TextView extratxt = rowView.findViewById(R.id.textView1);
 
 // ab.ttf must be in assets; otherwise createFromAsset throws.
 Typeface face = Typeface.createFromAsset(context.getAssets(),

@@ -38,7 +38,7 @@ public class SplashActivity extends Activity implements  LoadingTask.LoadingTask
 
 
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.activity_splash_progress_bar);
+        ProgressBar progressBar = findViewById(R.id.activity_splash_progress_bar);
         LoadingTask loadingTask = new LoadingTask(progressBar, SplashActivity.this);
 
         loadingTask.execute("www.google.co.uk");
