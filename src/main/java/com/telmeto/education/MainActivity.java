@@ -190,14 +190,13 @@ public class MainActivity extends AppCompatActivity {
 
 					}
 
-					Intent be = null;
-					be = new Intent(MainActivity.this, Content.class);
+					Intent intent = new Intent(MainActivity.this, Content.class);
 
 				// Content receives the PDF file name under the key "topic_name".
-				be.putExtra("topic_name", value);
+				intent.putExtra("topic_name", value);
 				// Content is started before the ad is shown, so an ad that is ready appears over
 				// it.
-				startActivity(be);
+				startActivity(intent);
 
 
 				// intersticail
